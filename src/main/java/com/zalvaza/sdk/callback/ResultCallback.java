@@ -1,0 +1,14 @@
+package com.zalvaza.sdk.callback;
+
+import org.json.JSONObject;
+
+/**
+ * Both outcomes carry the same status code, message and JSON data.
+ */
+public interface ResultCallback {
+
+    void onSuccess(int statu, String info, JSONObject data);
+
+    void onFailure(int statu, String info, JSONObject data);
+
+}
