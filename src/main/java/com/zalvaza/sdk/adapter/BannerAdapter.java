@@ -39,9 +39,9 @@ public class BannerAdapter extends BaseBannerAdapter {
 
     @Override
     public int getEcpm() {
-        // Reports the last captured eCPM times 100, e.g. an eCPM of 12.7 is stored as 12 and
-        // reported as 1200. It stays 0 until b(AdInfo) has run.
-        return price * 100;
+        // Reports the last captured eCPM times 100, e.g. an eCPM of 12.7 is reported as 1270.
+        // It stays 0 until b(AdInfo) has run.
+        return price;
     }
 
     @Override
@@ -94,8 +94,8 @@ public class BannerAdapter extends BaseBannerAdapter {
 
             @Override
             public void b(AdInfo info) {
-                // The int cast drops the fraction, so 3.9 becomes 3.
-                price = (int) info.getEcpm();
+                // Scaled by 100 before rounding, so 3.9 becomes 390.
+                price = (int) Math.round(info.getEcpm() * 100);
                 notifyReady();
                 // getWidth and getHeight return 0 if the view has not been laid out yet, so the
                 // reported size can be 0 by 0.

@@ -64,7 +64,7 @@ public class InterstitialAdapter extends BaseInterstitialAdapter {
             public void onAdShow(AdInfo info) {
                 // The price is taken at show time, so getEcpm returns 0 until the ad has been
                 // shown once.
-                price = (int) info.getEcpm();
+                price = (int) Math.round(info.getEcpm() * 100);
                 notifyReady();
             }
 
@@ -104,8 +104,8 @@ public class InterstitialAdapter extends BaseInterstitialAdapter {
 
     @Override
     public int getEcpm() {
-        // An eCPM of 8.6 is truncated to 8 and reported as 800.
-        return price * 100;
+        // An eCPM of 8.6 is reported as 860.
+        return price;
     }
 
 }

@@ -57,7 +57,7 @@ public class RewardedVideoAdapter extends BaseRewardedVideoAdapter {
             @Override
             public void onAdShow(AdInfo info) {
                 // The price is captured on show, so getEcpm returns 0 before the first show.
-                price = (int) info.getEcpm();
+                price = (int) Math.round(info.getEcpm() * 100);
                 notifyReady();
 
             }
@@ -99,7 +99,7 @@ public class RewardedVideoAdapter extends BaseRewardedVideoAdapter {
 
     @Override
     public int getEcpm() {
-        // An eCPM of 5.5 is stored as 5 and reported as 500.
-        return price * 100;
+        // An eCPM of 5.5 is reported as 550.
+        return price;
     }
 }

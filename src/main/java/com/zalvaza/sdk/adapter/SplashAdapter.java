@@ -39,7 +39,7 @@ public class SplashAdapter extends BaseSplashAdapter {
 
     @Override
     public int getEcpm() {
-        return price * 100;
+        return price;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SplashAdapter extends BaseSplashAdapter {
             public void onAdShow(AdInfo info) {
                 // The price is captured when the ad is shown, not when it loads, so getEcpm
                 // returns 0 before the first show.
-                price = (int) info.getEcpm();
+                price = (int) Math.round(info.getEcpm() * 100);
                 notifyReady();
 
             }

@@ -39,7 +39,7 @@ public class BannerAdapterTest {
         adapter.loadAd();
         idle();
         assertEquals(Arrays.asList("loaded", "ready", "size 320x50"), listener.events);
-        assertEquals(1200, adapter.getEcpm());
+        assertEquals(1270, adapter.getEcpm());
 
         View decor = activity.getWindow().getDecorView();
         View ad = decor.findViewWithTag("Ad");

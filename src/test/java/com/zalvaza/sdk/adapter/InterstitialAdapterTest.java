@@ -44,7 +44,7 @@ public class InterstitialAdapterTest {
         assertEquals(0, adapter.getEcpm());
 
         adapter.showAd();
-        assertEquals(800, adapter.getEcpm());
+        assertEquals(860, adapter.getEcpm());
         find("Ad").performClick();
         play();
         find("Close").performClick();

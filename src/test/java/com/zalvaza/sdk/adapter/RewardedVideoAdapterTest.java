@@ -49,7 +49,7 @@ public class RewardedVideoAdapterTest {
         adapter.loadAd();
         idle();
         adapter.showAd();
-        assertEquals(500, adapter.getEcpm());
+        assertEquals(550, adapter.getEcpm());
         play();
         find("Close").performClick();
         assertEquals(Arrays.asList("loaded", "ready", "close true"), listener.events);

@@ -36,7 +36,7 @@ public class SplashAdapterTest {
         adapter.loadAd();
         idle();
         adapter.showAd();
-        assertEquals(300, adapter.getEcpm());
+        assertEquals(320, adapter.getEcpm());
 
         View decor = activity.getWindow().getDecorView();
         View ad = decor.findViewWithTag("Ad");
