@@ -24,7 +24,7 @@ public class BannerAdapter extends BaseBannerAdapter {
     }
 
     @Override
-    protected void destroy() {
+    protected void requestAd() {
         bannerView.a();
     }
 

@@ -25,7 +25,7 @@ public class InterstitialAdapter extends BaseInterstitialAdapter {
     }
 
     @Override
-    protected void destroy() {
+    protected void requestAd() {
         interstitialAd.load();
     }
 

@@ -32,7 +32,7 @@ public class NativeAdapter extends BaseNativeAdapter {
     }
 
     @Override
-    protected void destroy() {
+    protected void requestAd() {
         // The slot size is handed to nativeAd under "key_width" and "key_height" before
         // nativeAd.c() runs.
         Map<String, Object> serverExtra = new HashMap<>();

@@ -81,7 +81,7 @@ public class RewardedVideoAdapter extends BaseRewardedVideoAdapter {
     }
 
     @Override
-    protected void destroy() {
+    protected void requestAd() {
         rewardedAd.load();
     }
 

@@ -27,7 +27,7 @@ public class SplashAdapter extends BaseSplashAdapter {
     }
 
     @Override
-    protected void destroy() {
+    protected void requestAd() {
         splashAd.load();
     }
 

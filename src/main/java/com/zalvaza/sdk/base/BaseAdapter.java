@@ -43,7 +43,7 @@ public abstract class BaseAdapter {
     }
 
     // Sends the network request for a new ad
-    protected abstract void destroy();
+    protected abstract void requestAd();
 
     public void loadAd() {
         if (loading) {
@@ -51,7 +51,7 @@ public abstract class BaseAdapter {
         }
         loading = true;
         rewarded = false;
-        destroy();
+        requestAd();
     }
 
     public void showAd() {
