@@ -129,17 +129,15 @@ public class NativeAdapter extends BaseNativeAdapter {
         public View a(Context context, int networkType) {
             // The placeholder view is built from the adapter's activity. The context and
             // networkType arguments are ignored.
-            View adMediaView = new View(activity);
-            return adMediaView;
+            return new View(activity);
         }
 
         // Only express ads provide a ready-made media view to attach
         @Override
         public void a(View view, NativeAdData nativeAd) {
-            View savedAdMediaView = nativeAd.getAdMediaView();
             // For ads that are not express, nothing is attached and the media view is dropped.
             if (nativeAd.isNativeExpress()) {
-                attachView(savedAdMediaView);
+                attachView(nativeAd.getAdMediaView());
             }
         }
     }
