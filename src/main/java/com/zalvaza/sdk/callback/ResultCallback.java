@@ -7,8 +7,8 @@ import org.json.JSONObject;
  */
 public interface ResultCallback {
 
-    void onSuccess(int statu, String info, JSONObject data);
+    void onSuccess(int status, String info, JSONObject data);
 
-    void onFailure(int statu, String info, JSONObject data);
+    void onFailure(int status, String info, JSONObject data);
 
 }
